@@ -39,6 +39,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GuoPanTest {
 
+    private static final String CONFIG = "{\"appid\":\"id1\",\"appkey\":\"key1\"}";
+
     private final List<String> events = new ArrayList<>();
     private final ChannelListener listener = new ChannelListener() {
         public void onInit() { events.add("init"); }
@@ -67,7 +69,7 @@ public class GuoPanTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         api = GPApiFactory.api = new GPApiStandIn();
         pay.init(activity, listener);
-        init("{\"appid\":\"id1\",\"appkey\":\"key1\"}");
+        init(CONFIG);
         events.clear();
     }
 
@@ -84,7 +86,7 @@ public class GuoPanTest {
 
     @Test
     public void initSetsUpTheSdkAndReportsInit() throws Exception {
-        init("{\"appid\":\"id1\",\"appkey\":\"key1\"}");
+        init(CONFIG);
         assertEquals("init", take());
         assertEquals("id1", api.appId);
         assertEquals("key1", api.appKey);
@@ -97,7 +99,7 @@ public class GuoPanTest {
         int[] codes = {1, 2, 3, 9};
         for (int i = 0; i < codes.length; i++) {
             api.initCode = codes[i];
-            init("{\"appid\":\"id1\",\"appkey\":\"key1\"}");
+            init(CONFIG);
             assertEquals(expected[i], take());
         }
     }
