@@ -110,7 +110,7 @@ public class GuoPanTest {
         field.setAccessible(true);
         field.set(null, null);
         init("{\"appkey\":\"key1\"}");
-        assertEquals("", take());
+        assertEquals("404101 初始化配置错误", take());
         assertTrue(ShadowLog.getLogsForTag(Logger.TAG).stream().anyMatch(l -> l.type == Log.ERROR));
 
         user.login();

@@ -85,8 +85,8 @@ public class GuoPanUser extends ChannelProxyUser {
     @Override
     protected void initChannelSdk(JSONObject json) {
         try {
-            // getString throws when a key is absent. The exception is only logged, so mIGPApi
-            // stays null and later calls report "IGPApi NULL". The "appkey" value is passed as
+            // getString throws when a key is absent: init then reports a config error and mIGPApi
+            // stays null, so later calls report "IGPApi NULL". The "appkey" value is passed as
             // appSecret.
             final String appId = json.getString("appid");
             final String appSecret = json.getString("appkey");
@@ -105,6 +105,7 @@ public class GuoPanUser extends ChannelProxyUser {
             }
         } catch (Exception e) {
             Logger.error(e);
+            onChannelResult(404101, "初始化配置错误");
         }
     }
 
