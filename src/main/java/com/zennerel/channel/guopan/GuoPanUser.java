@@ -93,7 +93,7 @@ public class GuoPanUser extends ChannelProxyUser {
             Logger.debug("AppId : " + appId);
             // On API 23 and up the factory returns the API in a callback, so mIGPApi stays null
             // until it fires. Below 23 it is obtained synchronously.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 GPApiFactory.getGPApiForMarshmellow(mActivity, gpApi -> {
                     Logger.debug("GuoPan --> onCallBack , IGPApi : " + gpApi);
                     mIGPApi = gpApi;
