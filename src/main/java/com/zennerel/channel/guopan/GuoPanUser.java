@@ -206,8 +206,6 @@ public class GuoPanUser extends ChannelProxyUser {
 
     @Override
     public void exitGame(Activity activity) {
-        // The static field is read once into a local for the null check and the call.
-        IGPApi mIGPApi = GuoPanUser.mIGPApi;
         if (mIGPApi == null) {
             onChannelResult(404000, "IGPApi NULL");
             return;
@@ -232,7 +230,6 @@ public class GuoPanUser extends ChannelProxyUser {
 
     @Override
     public void realName(JSONObject data) {
-        IGPApi mIGPApi = GuoPanUser.mIGPApi;
         if (mIGPApi == null) {
             onChannelResult(404107, "IGPApi NULL");
             return;
@@ -283,7 +280,6 @@ public class GuoPanUser extends ChannelProxyUser {
                                         }
                                     }
                                     onChannelResult(404107, "认证失败");
-                                    return;
                                 });
                                 break;
                         }
