@@ -44,7 +44,7 @@ public class GuoPanUser extends ChannelProxyUser {
      * The observer is registered before initSdk is called. An SDK-side logout is forwarded as a
      * channel logout, while a switch-account event is ignored.
      */
-    private void initSdk(String appId, String appSecret) {
+    private void initSdk(String appId, String appKey) {
         Logger.debug("GuoPan --> initSdk , AppId : " + appId + " , " + Thread.currentThread().getName());
         mIGPApi.setLogOpen(false);//不开启log
         mIGPApi.closeGameTool();//关闭游戏工具栏
@@ -60,7 +60,7 @@ public class GuoPanUser extends ChannelProxyUser {
             }
         });//监听SDK内部登出事件
         // Only code 0 calls onChannelInit; every other code reports 404101 with a message.
-        mIGPApi.initSdk(mActivity, appId, appSecret, gpsdkInitResult -> {
+        mIGPApi.initSdk(mActivity, appId, appKey, gpsdkInitResult -> {
             Logger.debug("GuoPan --> onInitFinish , GPSDKInitResult : " + gpsdkInitResult);
             switch (gpsdkInitResult.mInitErrCode) {
                 case 0://success
@@ -86,10 +86,9 @@ public class GuoPanUser extends ChannelProxyUser {
     protected void initChannelSdk(JSONObject json) {
         try {
             // getString throws when a key is absent: init then reports a config error and mIGPApi
-            // stays null, so later calls report "IGPApi NULL". The "appkey" value is passed as
-            // appSecret.
+            // stays null, so later calls report "IGPApi NULL".
             final String appId = json.getString("appid");
-            final String appSecret = json.getString("appkey");
+            final String appKey = json.getString("appkey");
             Logger.debug("AppId : " + appId);
             // On API 23 and up the factory returns the API in a callback, so mIGPApi stays null
             // until it fires. Below 23 it is obtained synchronously.
@@ -97,11 +96,11 @@ public class GuoPanUser extends ChannelProxyUser {
                 GPApiFactory.getGPApiForMarshmellow(mActivity, gpApi -> {
                     Logger.debug("GuoPan --> onCallBack , IGPApi : " + gpApi);
                     mIGPApi = gpApi;
-                    initSdk(appId, appSecret);
+                    initSdk(appId, appKey);
                 });
             } else {
                 mIGPApi = GPApiFactory.getGPApi();
-                initSdk(appId, appSecret);
+                initSdk(appId, appKey);
             }
         } catch (Exception e) {
             Logger.error(e);
@@ -162,39 +161,39 @@ public class GuoPanUser extends ChannelProxyUser {
             return;
         }
 
-        GPSDKPlayerInfo mGPSDKPlayerInfo = new GPSDKPlayerInfo();
+        GPSDKPlayerInfo playerInfo = new GPSDKPlayerInfo();
         // Data types other than these four leave mType at its default.
         switch (data.getDataType()) {
             case CreateRole: {//创建角色
-                mGPSDKPlayerInfo.mType = 102;
+                playerInfo.mType = 102;
                 break;
             }
             case LevelUp: {//角色升级
-                mGPSDKPlayerInfo.mType = 101;
+                playerInfo.mType = 101;
                 break;
             }
             case EnterGame: {//进入游戏
-                mGPSDKPlayerInfo.mType = 100;
+                playerInfo.mType = 100;
                 break;
             }
             case ExitGame: {//退出游戏
-                mGPSDKPlayerInfo.mType = 103;
+                playerInfo.mType = 103;
                 break;
             }
         }
 
-        mGPSDKPlayerInfo.mGameLevel = data.getRoleLevel();// 角色等级
-        mGPSDKPlayerInfo.mPlayerId = data.getRoleId();//角色id
-        mGPSDKPlayerInfo.mPlayerNickName = data.getRoleName();//角色名字
-        mGPSDKPlayerInfo.mServerId = data.getServerId();//服务器id
-        mGPSDKPlayerInfo.mServerName = data.getServerName();//服务器名字
+        playerInfo.mGameLevel = data.getRoleLevel();// 角色等级
+        playerInfo.mPlayerId = data.getRoleId();//角色id
+        playerInfo.mPlayerNickName = data.getRoleName();//角色名字
+        playerInfo.mServerId = data.getServerId();//服务器id
+        playerInfo.mServerName = data.getServerName();//服务器名字
 
         // Balance, VIP level and party name are fixed values, not taken from data.
-        mGPSDKPlayerInfo.mBalance = 0;//游戏钱数
-        mGPSDKPlayerInfo.mGameVipLevel = "0";//vip等级
-        mGPSDKPlayerInfo.mPartyName = "";//帮派名字
+        playerInfo.mBalance = 0;//游戏钱数
+        playerInfo.mGameVipLevel = "0";//vip等级
+        playerInfo.mPartyName = "";//帮派名字
 
-        mIGPApi.uploadPlayerInfo(mGPSDKPlayerInfo, uploadPlayerInfoResult -> {
+        mIGPApi.uploadPlayerInfo(playerInfo, uploadPlayerInfoResult -> {
             Logger.debug("GuoPan --> onUploadFinish , GPUploadPlayerInfoResult : " + uploadPlayerInfoResult);
             if (uploadPlayerInfoResult.mResultCode == 0) {//上报成功
                 onChannelSubmitGameInfoResult();
